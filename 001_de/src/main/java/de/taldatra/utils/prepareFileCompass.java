@@ -1,0 +1,8 @@
+package de.taldatra.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class prepareFileCompass {
+
+}
