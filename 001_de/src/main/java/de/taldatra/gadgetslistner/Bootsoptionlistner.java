@@ -29,6 +29,7 @@ public class Bootsoptionlistner implements Listener {
 					ItemMeta m1 = i1.getItemMeta();
 					m1.setDisplayName("");
 					i1.setItemMeta(m1);
+					p.getInventory().setBoots(i1);
 				}else{
 					p.sendMessage(main.noperms);
 				}

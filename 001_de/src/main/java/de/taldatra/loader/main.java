@@ -1,5 +1,6 @@
 package de.taldatra.loader;
 
+import de.taldatra.gadgetslistner.Bootsoptionlistner;
 import de.taldatra.listener.BuildListener;
 import de.taldatra.listener.ChatListener;
 import de.taldatra.listener.CompassNavigator;
@@ -8,6 +9,7 @@ import de.taldatra.listener.DeamageListener;
 import de.taldatra.listener.DeathListener;
 import de.taldatra.listener.Gadgetter;
 import de.taldatra.listener.GobalMuteChatListener;
+import de.taldatra.listener.HungerChangeListener;
 import de.taldatra.listener.JoinListener;
 import de.taldatra.listener.KeppInventoryListener;
 import de.taldatra.listener.PlayerHidder;
@@ -24,6 +26,7 @@ import java.util.ArrayList;
 import me.taldatra.commands.COMMAND_build;
 import me.taldatra.commands.COMMAND_chatclear;
 import me.taldatra.commands.COMMAND_gobalmute;
+import me.taldatra.commands.COMMAND_players;
 import me.taldatra.commands.COMMAND_setlocs;
 import me.taldatra.commands.COMMAND_setspawn;
 
@@ -87,7 +90,7 @@ public class main extends JavaPlugin {
 	public static ArrayList<Player> hidden = new ArrayList<Player>();
 	public static ArrayList<String> chatfilter = new ArrayList<>();
 	public static ConsoleCommandSender cs = Bukkit.getConsoleSender();
-	public File ordner = new File("plugin/SuperLobbyHub");
+	public File ordner = new File("plugins/SuperHubLobby");
 	
 	@Override
 	public void onEnable() {
@@ -105,8 +108,8 @@ public class main extends JavaPlugin {
 		registerCommands();
 		// Load the configured messages and turn '&' colour codes into Minecraft formatting codes
 		Prefix = CFGcfg.getString("Nachrichten.Prefix").replace("_", " ").replace("&", "§");
-		noperms = CFGcfg.getString("Nachrichten.KeineRechte").replace("_", " ").replace("&", "§");
-		noconsc = CFGcfg.getString("Nachrichten.NurSpielerBefehl").replace("_", " ").replace("&", "§");
+		noperms = Prefix + CFGcfg.getString("Nachrichten.KeineRechte").replace("_", " ").replace("&", "§");
+		noconsc = Prefix + CFGcfg.getString("Nachrichten.NurSpielerBefehl").replace("_", " ").replace("&", "§");
 	}
 
 	@Override
@@ -132,12 +135,16 @@ public class main extends JavaPlugin {
 		pm.registerEvents(new GobalMuteChatListener(), this);
 		pm.registerEvents(new SpawnTeleporter(), this);
 		pm.registerEvents(new CompassNavigator(), this);
+		// SlientLobby.yml gets its defaults once, before the first TNT click reads them.
+		new SlientHubber().prepareConfig();
 		pm.registerEvents(new SlientHubber(), this);
 		pm.registerEvents(new DeamageListener(), this);
 		pm.registerEvents(new CompassNavigatorTeleport(), this);
 		pm.registerEvents(new Gadgetter(), this);
 		pm.registerEvents(new WeatherChangeListner(), this);
 		pm.registerEvents(new ThunderChangeListner(), this);
+		pm.registerEvents(new HungerChangeListener(), this);
+		pm.registerEvents(new Bootsoptionlistner(), this);
 		
 	}
 	
@@ -152,6 +159,7 @@ public class main extends JavaPlugin {
 		getCommand("cc").setExecutor(new COMMAND_chatclear());
 		getCommand("chatclear").setExecutor(new COMMAND_chatclear());
 		getCommand("setlocs").setExecutor(new COMMAND_setlocs());
+		getCommand("players").setExecutor(new COMMAND_players());
 	}
 
 }

@@ -16,15 +16,11 @@ public class COMMAND_players implements CommandExecutor {
 			 cs.sendMessage(main.noconsc);
 		}else{
 			Player p = (Player)cs;
-			if(p.hasPermission("lobby.chatclear")){
-				if(args.length == 0){
-					// Only a bare command from a player gets here; any argument is refused.
-					HideShowPlayers.run(p , 35);
-				}else{
-					p.sendMessage(main.Prefix + "§bFehler: §cNutze nur /Players");
-				}
+			if(args.length == 0){
+				// Only a bare command from a player gets here; any argument is refused.
+				HideShowPlayers.run(p);
 			}else{
-				p.sendMessage(main.noperms);
+				p.sendMessage(main.Prefix + "§bFehler: §cNutze nur /Players");
 			}
 		}
 		// Always true, so Bukkit's usage text is never shown.
