@@ -1,0 +1,7 @@
+/* Stand-in of the Bukkit API (no registry here serves it): plain code of its own, with the members the plugin calls. */
+package org.bukkit.command;
+
+public interface CommandExecutor {
+
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}
