@@ -136,7 +136,9 @@ public class Server {
 	public boolean line(String line) {
 		String[] words = line.trim().split(" +");
 		try {
-			if (line.startsWith("/")) {
+			if (words[0].isEmpty()) {
+				return true;
+			} else if (line.startsWith("/")) {
 				dispatchCommand(console, line.substring(1));
 			} else if (words[0].equals("stop")) {
 				return false;
