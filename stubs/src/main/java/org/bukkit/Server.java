@@ -111,7 +111,7 @@ public class Server {
 		for (Map.Entry<?, ?> command : (declared == null ? new HashMap<String, Object>() : (Map<?, ?>) declared).entrySet()) {
 			Object usage = command.getValue() instanceof Map ? ((Map<?, ?>) command.getValue()).get("usage") : null;
 			String name = command.getKey().toString().toLowerCase();
-			commands.put(name, new Command(name, usage == null ? "/<command>" : usage.toString()));
+			commands.put(name, new Command(usage == null ? "/<command>" : usage.toString()));
 		}
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main"), true, loader).getDeclaredConstructor().newInstance();
 		plugins.add(plugin);
@@ -275,7 +275,7 @@ public class Server {
 					Double.parseDouble(words[4]), from.getYaw(), from.getPitch());
 			int teleports = player.teleports;
 			// A teleport by a listener wins over the move.
-			if (fire(new PlayerMoveEvent(player, from, to)) && player.teleports == teleports) {
+			if (fire(new PlayerMoveEvent(player, to)) && player.teleports == teleports) {
 				player.teleport(to);
 			}
 		} else {
