@@ -19,12 +19,12 @@ final class Lobby {
 	private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
 	/**
-	 * Empties the server folder, writes the files given as name and text, then enables the plugin.
+	 * Deletes what a server run leaves (plugins/, and plugin/ of the old slip), writes the files
+	 * given as name and text under plugins/SuperHubLobby, then enables the plugin.
 	 */
 	static void start(String... files) throws Exception {
-		for (File file : new File(".").listFiles()) {
-			delete(file);
-		}
+		delete(new File("plugins"));
+		delete(new File("plugin"));
 		for (int i = 0; i < files.length; i += 2) {
 			File file = new File("plugins/SuperHubLobby", files[i]);
 			file.getParentFile().mkdirs();
