@@ -138,8 +138,8 @@ public class Server {
 		try {
 			if (words[0].isEmpty()) {
 				return true;
-			} else if (line.startsWith("/")) {
-				dispatchCommand(console, line.substring(1));
+			} else if (words[0].startsWith("/")) {
+				dispatchCommand(console, line.trim().substring(1));
 			} else if (words[0].equals("stop")) {
 				return false;
 			} else if (words[0].equals("join")) {
