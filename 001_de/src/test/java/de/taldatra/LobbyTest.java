@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import de.taldatra.listener.SlientHubber;
 import de.taldatra.loader.main;
 
 import org.bukkit.Bukkit;
@@ -166,6 +167,11 @@ class LobbyTest {
 		assertEquals("world, 5.0 70.0 5.0, yaw 0.0, pitch 0.0", tn.getLocation().toString());
 		assertTrue(tn.canSee(player("Tv")));
 		assertEquals("TNT §7> §4SlientLobby : §cDeaktiviert §7<", slot(tn, 8));
+		// The world "SlientLobby" is loaded at the start, so SlientLobby.yml may name it.
+		SlientHubber.SHcfg.set("Main.World", "SlientLobby");
+		run("Tn right");
+		SlientHubber.SHcfg.set("Main.World", "world");
+		assertEquals("SlientLobby, 1.0 1.0 1.0, yaw 1.0, pitch 1.0", tn.getLocation().toString());
 	}
 
 	@Test

@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import java.util.Collection;
-import java.util.List;
 import java.util.UUID;
 
 import org.bukkit.command.CommandSender;
@@ -30,12 +29,12 @@ public final class Bukkit {
 		return server.getConsoleSender();
 	}
 
-	public static List<World> getWorlds() {
-		return server.getWorlds();
-	}
-
 	public static World getWorld(String name) {
 		return server.getWorld(name);
+	}
+
+	public static World createWorld(WorldCreator creator) {
+		return server.createWorld(creator);
 	}
 
 	public static boolean dispatchCommand(CommandSender sender, String commandLine) {

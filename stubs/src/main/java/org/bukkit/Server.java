@@ -331,13 +331,6 @@ public class Server {
 		return console;
 	}
 
-	/**
-	 * A copy, which the caller may change.
-	 */
-	public List<World> getWorlds() {
-		return new ArrayList<World>(worlds);
-	}
-
 	public World getWorld(String name) {
 		for (World world : worlds) {
 			if (world.getName().equals(name)) {
@@ -345,6 +338,18 @@ public class Server {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * Loads the named world, made with its spawn at 0.5 64 0.5 when it is new; a loaded one is returned as it is.
+	 */
+	public World createWorld(WorldCreator creator) {
+		World world = getWorld(creator.name());
+		if (world == null) {
+			world = new World(creator.name(), 0.5, 64, 0.5);
+			worlds.add(world);
+		}
+		return world;
 	}
 
 	public Collection<Player> getOnlinePlayers() {

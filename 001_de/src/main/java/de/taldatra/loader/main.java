@@ -31,6 +31,7 @@ import me.taldatra.commands.COMMAND_setlocs;
 import me.taldatra.commands.COMMAND_setspawn;
 
 import org.bukkit.Bukkit;
+import org.bukkit.WorldCreator;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
@@ -96,7 +97,7 @@ public class main extends JavaPlugin {
 	public void onEnable() {
 		// Runs first so the message keys have values when they are read at the end of onEnable.
 		prepareConfig();
-		Bukkit.getWorlds().add(Bukkit.getWorld("SlientLobby"));
+		Bukkit.createWorld(new WorldCreator("SlientLobby"));
 		cs.sendMessage(" ");
 		cs.sendMessage(Prefix+"§7Plugin aktiviert");
 		cs.sendMessage(Prefix+"§7Version: 2.0.3");
