@@ -21,7 +21,7 @@ public class Bootsoptionlistner implements Listener {
 		if(e.getCurrentItem() != null && e.getCurrentItem().getType() != null && e.getInventory().getName().equalsIgnoreCase("§7> §eGadgets §7<")){
 			// The meta check guards the display-name lookup below.
 			if(e.getCurrentItem().hasItemMeta()){
-			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§1S§2c§3h§4u§5h§6e")){
+			if("§1S§2c§3h§4u§5h§6e".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())){
 				if(p.hasPermission("lobby.gadgets.boots")){
 					// Cancelling keeps the clicked item from being taken out of the menu.
 					e.setCancelled(true);
@@ -31,6 +31,7 @@ public class Bootsoptionlistner implements Listener {
 					i1.setItemMeta(m1);
 					p.getInventory().setBoots(i1);
 				}else{
+					e.setCancelled(true);
 					p.sendMessage(main.noperms);
 				}
 					

@@ -198,7 +198,7 @@ public class CompassNavigator implements Listener{
 			if(e.getMaterial() == Material.COMPASS){
 				if(e.getItem().hasItemMeta()){
 					// The name is compared ignoring case, but colour codes must match.
-					if(e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7> §3Navigator §7<")){
+					if("§7> §3Navigator §7<".equalsIgnoreCase(e.getItem().getItemMeta().getDisplayName())){
 						if(p.hasPermission("lobby.compass")){
 						// This local variable hides the static File named games. The default of 6
 						// lines gives 6 * 9 = 54 slots.

@@ -62,7 +62,7 @@ public class CompassNavigatorTeleport implements Listener{
 					if(item.hasItemMeta() == true){
 						// The first match wins, ignoring case. If two games share a name, clicks
 						// always go to the lower-numbered one.
-						if(item.getItemMeta().getDisplayName().equalsIgnoreCase(g1n)){
+						if(g1n.equalsIgnoreCase(item.getItemMeta().getDisplayName())){
 							// The target always lies in the world named "world", whatever the
 							// config says. Pitch and yaw are read as whole numbers.
 							Location loc = new Location(null,0,0,0);
@@ -77,7 +77,7 @@ public class CompassNavigatorTeleport implements Listener{
 							// navigator.
 							e.setCancelled(true);
 							p.sendMessage(main.Prefix + "§7Du wurdest zu " + g1n + " §7teleportiert!");
-						}else if(item.getItemMeta().getDisplayName().equalsIgnoreCase(g2n)){
+						}else if(g2n.equalsIgnoreCase(item.getItemMeta().getDisplayName())){
 							Location loc = new Location(null,0,0,0);
 							loc.setX(CompassNavigator.gamescfg.getDouble("Game2.X"));
 							loc.setY(CompassNavigator.gamescfg.getDouble("Game2.Y"));
@@ -88,7 +88,7 @@ public class CompassNavigatorTeleport implements Listener{
 							p.teleport(loc);
 							e.setCancelled(true);
 							p.sendMessage(main.Prefix + "§7Du wurdest zu " + g2n + " §7teleportiert!");
-						}else if(item.getItemMeta().getDisplayName().equalsIgnoreCase(g3n)){
+						}else if(g3n.equalsIgnoreCase(item.getItemMeta().getDisplayName())){
 							Location loc = new Location(null,0,0,0);
 							loc.setX(CompassNavigator.gamescfg.getDouble("Game3.X"));
 							loc.setY(CompassNavigator.gamescfg.getDouble("Game3.Y"));
@@ -99,7 +99,7 @@ public class CompassNavigatorTeleport implements Listener{
 							p.teleport(loc);
 							e.setCancelled(true);
 							p.sendMessage(main.Prefix + "§7Du wurdest zu " + g3n + " §7teleportiert!");
-						}else if(item.getItemMeta().getDisplayName().equalsIgnoreCase(g4n)){
+						}else if(g4n.equalsIgnoreCase(item.getItemMeta().getDisplayName())){
 							Location loc = new Location(null,0,0,0);
 							loc.setX(CompassNavigator.gamescfg.getDouble("Game4.X"));
 							loc.setY(CompassNavigator.gamescfg.getDouble("Game4.Y"));
@@ -110,7 +110,7 @@ public class CompassNavigatorTeleport implements Listener{
 							p.teleport(loc);
 							e.setCancelled(true);
 							p.sendMessage(main.Prefix + "§7Du wurdest zu " + g4n + " §7teleportiert!");
-						}else if(item.getItemMeta().getDisplayName().equalsIgnoreCase(g5n)){
+						}else if(g5n.equalsIgnoreCase(item.getItemMeta().getDisplayName())){
 							Location loc = new Location(null,0,0,0);
 							loc.setX(CompassNavigator.gamescfg.getDouble("Game5.X"));
 							loc.setY(CompassNavigator.gamescfg.getDouble("Game5.Y"));
@@ -121,7 +121,7 @@ public class CompassNavigatorTeleport implements Listener{
 							p.teleport(loc);
 							e.setCancelled(true);
 							p.sendMessage(main.Prefix + "§7Du wurdest zu " + g5n + " §7teleportiert!");
-						}else if(item.getItemMeta().getDisplayName().equalsIgnoreCase(g6n)){
+						}else if(g6n.equalsIgnoreCase(item.getItemMeta().getDisplayName())){
 							Location loc = new Location(null,0,0,0);
 							loc.setX(CompassNavigator.gamescfg.getDouble("Game6.X"));
 							loc.setY(CompassNavigator.gamescfg.getDouble("Game6.Y"));
@@ -132,7 +132,7 @@ public class CompassNavigatorTeleport implements Listener{
 							p.teleport(loc);
 							e.setCancelled(true);
 							p.sendMessage(main.Prefix + "§7Du wurdest zu " + g6n + " §7teleportiert!");
-						}else if(item.getItemMeta().getDisplayName().equalsIgnoreCase(g7n)){
+						}else if(g7n.equalsIgnoreCase(item.getItemMeta().getDisplayName())){
 							Location loc = new Location(null,0,0,0);
 							loc.setX(CompassNavigator.gamescfg.getDouble("Game7.X"));
 							loc.setY(CompassNavigator.gamescfg.getDouble("Game7.Y"));
@@ -143,7 +143,7 @@ public class CompassNavigatorTeleport implements Listener{
 							p.teleport(loc);
 							e.setCancelled(true);
 							p.sendMessage(main.Prefix + "§7Du wurdest zu " + g7n + " §7teleportiert!");
-						}else if(item.getItemMeta().getDisplayName().equalsIgnoreCase(g8n)){
+						}else if(g8n.equalsIgnoreCase(item.getItemMeta().getDisplayName())){
 							Location loc = new Location(null,0,0,0);
 							loc.setX(CompassNavigator.gamescfg.getDouble("Game8.X"));
 							loc.setY(CompassNavigator.gamescfg.getDouble("Game8.Y"));
@@ -154,7 +154,7 @@ public class CompassNavigatorTeleport implements Listener{
 							p.teleport(loc);
 							e.setCancelled(true);
 							p.sendMessage(main.Prefix + "§7Du wurdest zu " + g8n + " §7teleportiert!");
-						}else if(item.getItemMeta().getDisplayName().equalsIgnoreCase(g9n)){
+						}else if(g9n.equalsIgnoreCase(item.getItemMeta().getDisplayName())){
 							Location loc = new Location(null,0,0,0);
 							loc.setX(CompassNavigator.gamescfg.getDouble("Game9.X"));
 							loc.setY(CompassNavigator.gamescfg.getDouble("Game9.Y"));
@@ -165,7 +165,7 @@ public class CompassNavigatorTeleport implements Listener{
 							p.teleport(loc);
 							e.setCancelled(true);
 							p.sendMessage(main.Prefix + "§7Du wurdest zu " + g9n + " §7teleportiert!");
-						}else if(item.getItemMeta().getDisplayName().equalsIgnoreCase(g10n)){
+						}else if(g10n.equalsIgnoreCase(item.getItemMeta().getDisplayName())){
 							Location loc = new Location(null,0,0,0);
 							loc.setX(CompassNavigator.gamescfg.getDouble("Game10.X"));
 							loc.setY(CompassNavigator.gamescfg.getDouble("Game10.Y"));
@@ -176,7 +176,7 @@ public class CompassNavigatorTeleport implements Listener{
 							p.teleport(loc);
 							e.setCancelled(true);
 							p.sendMessage(main.Prefix + "§7Du wurdest zu " + g10n + " §7teleportiert!");
-						}else if(item.getItemMeta().getDisplayName().equalsIgnoreCase(g11n)){
+						}else if(g11n.equalsIgnoreCase(item.getItemMeta().getDisplayName())){
 							Location loc = new Location(null,0,0,0);
 							loc.setX(CompassNavigator.gamescfg.getDouble("Game11.X"));
 							loc.setY(CompassNavigator.gamescfg.getDouble("Game11.Y"));

@@ -19,7 +19,7 @@ public class Gadgetter implements Listener {
 	@EventHandler
 	public void onInteract(PlayerInteractEvent e){
 		if(e.getItem() != null && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getMaterial() == Material.CHEST){
-			if(e.getItem().hasItemMeta() && e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7> §eGadgets §7<")){
+			if(e.getItem().hasItemMeta() && "§7> §eGadgets §7<".equalsIgnoreCase(e.getItem().getItemMeta().getDisplayName())){
 				Inventory gadgets = Bukkit.createInventory(null, 9, "§7> §eGadgets §7<");
 				ItemStack boots = new ItemStack(Material.LEATHER_BOOTS);
 				ItemMeta m = boots.getItemMeta();

@@ -31,7 +31,7 @@ public class PlayerHidder implements Listener {
 				if((e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getMaterial() == Material.BLAZE_ROD && e.getItem().hasItemMeta()){
 				// Hiding skips players with lobby.nohide. Adding the holder to main.hidden also
 				// hides later joiners from them.
-				if(e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7> Spieler : §aSichtbar §7<")){
+				if("§7> Spieler : §aSichtbar §7<".equalsIgnoreCase(e.getItem().getItemMeta().getDisplayName())){
 					e.getPlayer().sendMessage(main.Prefix + "§bDu hast die Spieler §cUnsichtbar §bgemacht!");
 					e.getItem().setItemMeta(m0);
 					e.setCancelled(true);
@@ -46,7 +46,7 @@ public class PlayerHidder implements Listener {
 					// Without it, the check below would match right away and undo the toggle.
 					return;
 				}
-				if(e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7> Spieler : §4Unsichtbar §7<")){
+				if("§7> Spieler : §4Unsichtbar §7<".equalsIgnoreCase(e.getItem().getItemMeta().getDisplayName())){
 					e.getPlayer().sendMessage(main.Prefix + "§bDu hast die Spieler §aSichtbar §bgemacht!");
 					e.getItem().setItemMeta(m1);
 					e.setCancelled(true);

@@ -64,14 +64,13 @@ public class SlientHubber implements Listener {
 					if(player.hasPermission("lobby.slientlobby")) {
 					// The display name holds the state: "Deaktiviert" means the player is in the
 					// normal lobby and is sent to the silent one.
-					if(e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7> §4SlientLobby : §cDeaktiviert §7<")) {
-						e.getItem().setItemMeta(slientfalse);
+					if("§7> §4SlientLobby : §cDeaktiviert §7<".equalsIgnoreCase(e.getItem().getItemMeta().getDisplayName())) {
 						e.setCancelled(true);
 						player.sendMessage(main.Prefix+"§7Du bist nun in der §cSlient §7Lobby!");
 						player.sendMessage(main.Prefix+"§cHier bist du völlig ungestört!");
 						
 						// The world is set last from config; if no loaded world has that name, the
-						// player stays put but the item already shows the on state.
+						// player stays put and the item keeps the off state.
 						Location SL = new Location(null, 0, 0, 0);
 						SL.setX(SHcfg.getDouble("Main.X"));
 						SL.setY(SHcfg.getDouble("Main.Y"));
@@ -80,6 +79,7 @@ public class SlientHubber implements Listener {
 						SL.setYaw(SHcfg.getInt("Main.Yaw"));
 						SL.setWorld(Bukkit.getWorld(SHcfg.getString("Main.World")));
 						if(SL.getWorld() != null) {
+							e.getItem().setItemMeta(slientfalse);
 							player.teleport(SL);
 							player.playSound(player.getLocation(), Sound.EXPLODE, 1, 1);
 							for(Player all : Bukkit.getOnlinePlayers()) {
@@ -88,13 +88,16 @@ public class SlientHubber implements Listener {
 						} else {
 							player.sendMessage(main.Prefix+"§4Beim Teleportieren ist ein Fehler aufgetreten (WELT KONNTE NICHT GEFUNDEN WERDEN!");
 						}
-					} else if(e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7> §4SlientLobby : §aAktiviert §7<")) {
+					} else if("§7> §4SlientLobby : §aAktiviert §7<".equalsIgnoreCase(e.getItem().getItemMeta().getDisplayName())) {
 						e.getItem().setItemMeta(slient);
 						player.sendMessage(main.Prefix+"§7Du bist nun wieder in der §aNormalen §7Lobby!");
 						TeleportSpawn.run(player);
 						player.playSound(player.getLocation(), Sound.EXPLODE, 1, 1);
+						// A player who hid the others with the blaze rod still sees only lobby.nohide players.
 						for(Player all : Bukkit.getOnlinePlayers()) {
-							e.getPlayer().showPlayer(all);
+							if(!main.hidden.contains(player) || all.hasPermission("lobby.nohide")) {
+								e.getPlayer().showPlayer(all);
+							}
 						}
 					}
 					} else {

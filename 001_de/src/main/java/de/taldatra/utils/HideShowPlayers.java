@@ -71,7 +71,7 @@ public class HideShowPlayers {
 					if(item.hasItemMeta()) {
 						// The comparison ignores case but must otherwise match exactly, colour
 						// codes included.
-						if(item.getItemMeta().getDisplayName().equalsIgnoreCase("§7> Spieler : §aSichtbar §7<")) {
+						if("§7> Spieler : §aSichtbar §7<".equalsIgnoreCase(item.getItemMeta().getDisplayName())) {
 							p.sendMessage(main.Prefix+"§bDu hast die Spieler §cUnsichtbar §bgemacht!");
 							p.playSound(p.getLocation(), Sound.NOTE_BASS, 30, 30);
 							item.setItemMeta(hideplayers);
@@ -85,7 +85,7 @@ public class HideShowPlayers {
 							// hidden lists players who currently hide others; the show branch
 							// removes them again.
 							main.hidden.add(p);
-						} else if(item.getItemMeta().getDisplayName().equalsIgnoreCase("§7> Spieler : §4Unsichtbar §7<")) {
+						} else if("§7> Spieler : §4Unsichtbar §7<".equalsIgnoreCase(item.getItemMeta().getDisplayName())) {
 							p.sendMessage(main.Prefix+"§bDu hast die Spieler §aSichtbar §bgemacht!");
 							p.playSound(p.getLocation(), Sound.NOTE_BASS, 30, 30);
 							item.setItemMeta(showplayers);
