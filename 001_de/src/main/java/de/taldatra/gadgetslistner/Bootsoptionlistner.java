@@ -22,16 +22,15 @@ public class Bootsoptionlistner implements Listener {
 			// The meta check guards the display-name lookup below.
 			if(e.getCurrentItem().hasItemMeta()){
 			if("§1S§2c§3h§4u§5h§6e".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())){
+				// Cancelling keeps the clicked item from being taken out of the menu.
+				e.setCancelled(true);
 				if(p.hasPermission("lobby.gadgets.boots")){
-					// Cancelling keeps the clicked item from being taken out of the menu.
-					e.setCancelled(true);
 					ItemStack i1 = new ItemStack(Material.LEATHER_BOOTS);
 					ItemMeta m1 = i1.getItemMeta();
 					m1.setDisplayName("");
 					i1.setItemMeta(m1);
 					p.getInventory().setBoots(i1);
 				}else{
-					e.setCancelled(true);
 					p.sendMessage(main.noperms);
 				}
 					
