@@ -10,7 +10,7 @@ public class ThunderChangeListener implements Listener{
 	 * Cancelling every thunder change keeps the current thunder state unchanged.
 	 */
 	@EventHandler
-	public void onTimeChange(ThunderChangeEvent e) {
+	public void onThunderChange(ThunderChangeEvent e) {
 		e.setCancelled(true);	
 	}
 

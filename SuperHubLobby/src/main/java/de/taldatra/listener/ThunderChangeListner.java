@@ -10,7 +10,7 @@ public class ThunderChangeListner implements Listener {
 	 * Cancels every thunder change, so the thunder state stays fixed.
 	 */
 	@EventHandler
-	public void onTimeChange(ThunderChangeEvent e) {
+	public void onThunderChange(ThunderChangeEvent e) {
 		e.setCancelled(true);
 	}
 	
