@@ -25,11 +25,11 @@ public class Bootsoptionlistner implements Listener {
 				// Cancelling keeps the clicked item from being taken out of the menu.
 				e.setCancelled(true);
 				if(p.hasPermission("lobby.gadgets.boots")){
-					ItemStack i1 = new ItemStack(Material.LEATHER_BOOTS);
-					ItemMeta m1 = i1.getItemMeta();
-					m1.setDisplayName("");
-					i1.setItemMeta(m1);
-					p.getInventory().setBoots(i1);
+					ItemStack boots = new ItemStack(Material.LEATHER_BOOTS);
+					ItemMeta m = boots.getItemMeta();
+					m.setDisplayName("");
+					boots.setItemMeta(m);
+					p.getInventory().setBoots(boots);
 				}else{
 					p.sendMessage(main.noperms);
 				}

@@ -200,9 +200,8 @@ public class CompassNavigator implements Listener{
 					// The name is compared ignoring case, but colour codes must match.
 					if("§7> §3Navigator §7<".equalsIgnoreCase(e.getItem().getItemMeta().getDisplayName())){
 						if(p.hasPermission("lobby.compass")){
-						// This local variable hides the static File named games. The default of 6
-						// lines gives 6 * 9 = 54 slots.
-						Inventory games = Bukkit.createInventory(null, invlines * 9, inventorytitle);
+						// The default of 6 lines gives 6 * 9 = 54 slots.
+						Inventory navigator = Bukkit.createInventory(null, invlines * 9, inventorytitle);
 						ItemStack i1 = new ItemStack(g1m);
 						ItemMeta m1 = i1.getItemMeta();
 						m1.setDisplayName(g1n);
@@ -249,18 +248,18 @@ public class CompassNavigator implements Listener{
 						i11.setItemMeta(m11);
 						// Items are placed in order from Game1 to Game11. If two games share an
 						// Invslot, the later game replaces the earlier one.
-						games.setItem(g1p-1, i1);
-						games.setItem(g2p-1, i2);
-						games.setItem(g3p-1, i3);
-						games.setItem(g4p-1, i4);
-						games.setItem(g5p-1, i5);
-						games.setItem(g6p-1, i6);
-						games.setItem(g7p-1, i7);
-						games.setItem(g8p-1, i8);
-						games.setItem(g9p-1, i9);
-						games.setItem(g10p-1, i10);
-						games.setItem(g11p-1, i11);
-						p.openInventory(games);
+						navigator.setItem(g1p-1, i1);
+						navigator.setItem(g2p-1, i2);
+						navigator.setItem(g3p-1, i3);
+						navigator.setItem(g4p-1, i4);
+						navigator.setItem(g5p-1, i5);
+						navigator.setItem(g6p-1, i6);
+						navigator.setItem(g7p-1, i7);
+						navigator.setItem(g8p-1, i8);
+						navigator.setItem(g9p-1, i9);
+						navigator.setItem(g10p-1, i10);
+						navigator.setItem(g11p-1, i11);
+						p.openInventory(navigator);
 						// Cancelling stops the compass's normal right-click use after the menu
 						// opens.
 						e.setCancelled(true);

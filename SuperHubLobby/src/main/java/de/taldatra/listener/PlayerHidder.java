@@ -23,17 +23,17 @@ public class PlayerHidder implements Listener {
 			// Both new metas are built from separate copies of the held item's meta. Only the one
 			// that matches the toggle is applied.
 			if(e.getItem() != null){
-				ItemMeta m0 = e.getItem().getItemMeta();
-				m0.setDisplayName("§7> Spieler : §4Unsichtbar §7<");
-				ItemMeta m1 = e.getItem().getItemMeta();
-				m1.setDisplayName("§7> Spieler : §aSichtbar §7<");
+				ItemMeta hideplayers = e.getItem().getItemMeta();
+				hideplayers.setDisplayName("§7> Spieler : §4Unsichtbar §7<");
+				ItemMeta showplayers = e.getItem().getItemMeta();
+				showplayers.setDisplayName("§7> Spieler : §aSichtbar §7<");
 				// Only a right-click with a blaze rod that has meta toggles visibility.
 				if((e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getMaterial() == Material.BLAZE_ROD && e.getItem().hasItemMeta()){
 				// Hiding skips players with lobby.nohide. Adding the holder to main.hidden also
 				// hides later joiners from them.
 				if("§7> Spieler : §aSichtbar §7<".equalsIgnoreCase(e.getItem().getItemMeta().getDisplayName())){
 					e.getPlayer().sendMessage(main.Prefix + "§bDu hast die Spieler §cUnsichtbar §bgemacht!");
-					e.getItem().setItemMeta(m0);
+					e.getItem().setItemMeta(hideplayers);
 					e.setCancelled(true);
 					e.getPlayer().playSound(e.getPlayer().getLocation(), Sound.NOTE_BASS, 30, 30);
 					for(Player all : Bukkit.getOnlinePlayers()){
@@ -48,7 +48,7 @@ public class PlayerHidder implements Listener {
 				}
 				if("§7> Spieler : §4Unsichtbar §7<".equalsIgnoreCase(e.getItem().getItemMeta().getDisplayName())){
 					e.getPlayer().sendMessage(main.Prefix + "§bDu hast die Spieler §aSichtbar §bgemacht!");
-					e.getItem().setItemMeta(m1);
+					e.getItem().setItemMeta(showplayers);
 					e.setCancelled(true);
 					e.getPlayer().playSound(e.getPlayer().getLocation(), Sound.NOTE_PIANO, 30, 30);
 					for(Player all : Bukkit.getOnlinePlayers()){

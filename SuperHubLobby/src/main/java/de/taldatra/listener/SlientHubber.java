@@ -51,11 +51,11 @@ public class SlientHubber implements Listener {
 		if(e.getItem() != null) {
 			// Both metas are prepared up front; the one whose name is the opposite of the item's
 			// current name replaces it below.
-			ItemMeta slient = e.getItem().getItemMeta();
-			slient.setDisplayName("§7> §4SlientLobby : §cDeaktiviert §7<");
+			ItemMeta deactivated = e.getItem().getItemMeta();
+			deactivated.setDisplayName("§7> §4SlientLobby : §cDeaktiviert §7<");
 			
-			ItemMeta slientfalse = e.getItem().getItemMeta();
-			slientfalse.setDisplayName("§7> §4SlientLobby : §aAktiviert §7<");
+			ItemMeta activated = e.getItem().getItemMeta();
+			activated.setDisplayName("§7> §4SlientLobby : §aAktiviert §7<");
 			
 			// Only right-clicking air with TNT toggles; clicks on blocks do nothing here.
 			if((e.getAction() == Action.RIGHT_CLICK_AIR) && e.getMaterial() == Material.TNT) {
@@ -79,7 +79,7 @@ public class SlientHubber implements Listener {
 						SL.setYaw(SHcfg.getInt("Main.Yaw"));
 						SL.setWorld(Bukkit.getWorld(SHcfg.getString("Main.World")));
 						if(SL.getWorld() != null) {
-							e.getItem().setItemMeta(slientfalse);
+							e.getItem().setItemMeta(activated);
 							player.teleport(SL);
 							player.playSound(player.getLocation(), Sound.EXPLODE, 1, 1);
 							for(Player all : Bukkit.getOnlinePlayers()) {
@@ -89,7 +89,7 @@ public class SlientHubber implements Listener {
 							player.sendMessage(main.Prefix+"§4Beim Teleportieren ist ein Fehler aufgetreten (WELT KONNTE NICHT GEFUNDEN WERDEN!");
 						}
 					} else if("§7> §4SlientLobby : §aAktiviert §7<".equalsIgnoreCase(e.getItem().getItemMeta().getDisplayName())) {
-						e.getItem().setItemMeta(slient);
+						e.getItem().setItemMeta(deactivated);
 						player.sendMessage(main.Prefix+"§7Du bist nun wieder in der §aNormalen §7Lobby!");
 						TeleportSpawn.run(player);
 						player.playSound(player.getLocation(), Sound.EXPLODE, 1, 1);
