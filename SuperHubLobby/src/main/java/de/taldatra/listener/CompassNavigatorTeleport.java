@@ -4,13 +4,11 @@ import de.taldatra.loader.main;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.entity.HumanEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.meta.ItemMeta;
 
 /**
  * Handles clicks in the navigator inventory. Clicking an item whose display name matches one of
@@ -26,18 +24,14 @@ public class CompassNavigatorTeleport implements Listener{
 			// "§6Game Menu", ignoring case.
 			String inventorytitle = CompassNavigator.gamescfg.getString("Inventory.InventoryName").replace("&", "§").replace("_", " ");
 			
-			HumanEntity h = e.getWhoClicked();
 			// The player is looked up by the UUID of the clicking entity.
-			Player p = Bukkit.getPlayer(h.getUniqueId());
+			Player p = Bukkit.getPlayer(e.getWhoClicked().getUniqueId());
 			
 			ItemStack item = e.getCurrentItem();
 			// clicks outside of the inventory have no item
 			if(item == null){
 				return;
 			}
-			ItemMeta itemm = item.getItemMeta();
-			
-			item.setItemMeta(itemm);
 			
 			// All keys Game1.Name to Game11.Name must exist, because they are read on every click,
 			// even outside the navigator. Game names only get "&" turned into "§"; unlike the
