@@ -19,7 +19,7 @@ final class Lobby {
 	private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
 	/**
-	 * Deletes what a server run leaves (plugins/, and plugin/ of the old slip), writes the files
+	 * Deletes what a server run leaves (plugins/, and plugin/ if one was made), writes the files
 	 * given as name and text under plugins/SuperHubLobby, then enables the plugin.
 	 */
 	static void start(String... files) throws Exception {
